@@ -5,7 +5,6 @@ import beans.ProgramRecord_displaySpooledFile;
 import com.ibm.iseries.webint.WebIntProgramCall;
 
 import forms.DisplaySpooledFileOutputForm;
-import forms.ViewSpooledFilesOutputForm;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -47,8 +46,7 @@ public class DisplaySpooledFileAction extends SessionAction
         }
         else
         {
-            show(new ViewSpooledFilesOutputForm(), "ViewSpooledFilesOutputForm", "spooledFiles", pgmcall, request)
-                .setMessage("spooledFiles", record.getMsg());
+            showSpooledFiles(pgmcall, request).setMessage("spooledFiles", record.getMsg());
         }
         return mapping.findForward(record.getForward());
     }

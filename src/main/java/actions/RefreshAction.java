@@ -4,8 +4,6 @@ import beans.ProgramRecord_refresh;
 
 import com.ibm.iseries.webint.WebIntProgramCall;
 
-import forms.ViewSpooledFilesOutputForm;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -34,7 +32,7 @@ public class RefreshAction extends SessionAction
         ProgramRecord_refresh record = new ProgramRecord_refresh();
         record.setSpooledFiles("spooledFiles");
         pgmcall.run("refresh", record);
-        show(new ViewSpooledFilesOutputForm(), "ViewSpooledFilesOutputForm", "spooledFiles", pgmcall, request);
+        showSpooledFiles(pgmcall, request);
         return mapping.findForward("success");
     }
 }

@@ -4,6 +4,8 @@ import com.ibm.as400.access.AS400;
 import com.ibm.iseries.webint.ISeriesActionFormInterface;
 import com.ibm.iseries.webint.WebIntProgramCall;
 
+import forms.ViewSpooledFilesOutputForm;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
@@ -62,5 +64,17 @@ public abstract class SessionAction extends Action
         output.setObjectValue(table, pgmcall.getRows(table));
         request.setAttribute(formName, output);
         return output;
+    }
+
+    /**
+     * Shows the rows of table spooledFiles on the list page.
+     *
+     * @param pgmcall The program call that holds the table
+     * @param request The servlet request we are processing
+     * @return The output form of the list page
+     */
+    protected ISeriesActionFormInterface showSpooledFiles(WebIntProgramCall pgmcall, HttpServletRequest request)
+    {
+        return show(new ViewSpooledFilesOutputForm(), "ViewSpooledFilesOutputForm", "spooledFiles", pgmcall, request);
     }
 }

@@ -5,8 +5,6 @@ import beans.ProgramRecord_viewSpooledFiles;
 import com.ibm.iseries.webint.ISeriesActionFormInterface;
 import com.ibm.iseries.webint.WebIntProgramCall;
 
-import forms.ViewSpooledFilesOutputForm;
-
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -38,7 +36,7 @@ public class ViewSpooledFilesAction extends SessionAction
         record.setTableName("spooledFiles");
         WebIntProgramCall pgmcall = input.getProgramCallCommand();
         pgmcall.run("viewSpooledFiles", record);
-        show(new ViewSpooledFilesOutputForm(), "ViewSpooledFilesOutputForm", "spooledFiles", pgmcall, request);
+        showSpooledFiles(pgmcall, request);
         return mapping.findForward("success");
     }
 }
