@@ -51,7 +51,7 @@ public class SpoolHost
 
     /**
      * Loads the spooled file of the selected row into the spool data table, or answers NOSEL
-     * when no row is selected.
+     * when no row is selected or its spooled file has been removed since the list was filled.
      */
     private void displaySpooledFile(ProgramCallRecord record, WebIntProgramCall tables) throws IOException
     {
@@ -66,6 +66,12 @@ public class SpoolHost
         }
         String name = (String)rows.get(row);
         File file = new File(new File(spoolDirectory(), (String)fProfiles.get(table)), name);
+        if (!file.isFile())
+        {
+            record.setValue("displaySpooledFile.forward", "NOSEL");
+            record.setValue("displaySpooledFile.msg", "Spooled file " + name + " is no longer there.");
+            return;
+        }
         tables.setRows((String)record.getValue("displaySpooledFile.spoolDataTable"),
             new Vector(Files.readAllLines(file.toPath())));
         record.setValue("displaySpooledFile.forward", "OK");

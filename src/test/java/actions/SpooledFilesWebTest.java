@@ -128,7 +128,8 @@ public class SpooledFilesWebTest
     }
 
     /**
-     * Job 2: the picked row shows its own spooled file; with no row picked the list page asks for one.
+     * Job 2: the picked row shows its own spooled file; with no row picked, or its spooled file removed
+     * since the view, the list page says so.
      */
     @Test
     public void displayShowsThePickedSpooledFileOrAsksForOne() throws Exception
@@ -143,6 +144,11 @@ public class SpooledFilesWebTest
         String again = post("displaySpooledFile.do", "button_display", "Display");
         assertTrue(again.contains("Select a spooled file to display."));
         assertTrue(again.contains("FIRST") && again.contains("SECOND"));
+
+        writeSpooledFile("CAROL", "GONE", "gone\n");
+        post("viewSpooledFiles.do", "userID", "carol");
+        new File(spool.getRoot(), "CAROL/GONE").delete();
+        assertTrue(post("displaySpooledFile.do", "spooledFiles", "0").contains("Spooled file GONE is no longer there."));
     }
 
     /**
