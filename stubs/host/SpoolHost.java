@@ -60,16 +60,14 @@ public class SpoolHost
         int row = tables.getSelectedRow(table);
         if (row < 0 || row >= rows.size())
         {
-            record.setValue("displaySpooledFile.forward", "NOSEL");
-            record.setValue("displaySpooledFile.msg", "Select a spooled file to display.");
+            answerNoSelection(record, "Select a spooled file to display.");
             return;
         }
         String name = (String)rows.get(row);
         File file = new File(new File(spoolDirectory(), (String)fProfiles.get(table)), name);
         if (!file.isFile())
         {
-            record.setValue("displaySpooledFile.forward", "NOSEL");
-            record.setValue("displaySpooledFile.msg", "Spooled file " + name + " is no longer there.");
+            answerNoSelection(record, "Spooled file " + name + " is no longer there.");
             return;
         }
         tables.setRows((String)record.getValue("displaySpooledFile.spoolDataTable"),
@@ -77,6 +75,15 @@ public class SpoolHost
         record.setValue("displaySpooledFile.forward", "OK");
         record.setValue("displaySpooledFile.spoolFileName", name);
         record.setValue("displaySpooledFile.msg", "");
+    }
+
+    /**
+     * Answers NOSEL with the message: there is no spooled file to display.
+     */
+    private void answerNoSelection(ProgramCallRecord record, String message)
+    {
+        record.setValue("displaySpooledFile.forward", "NOSEL");
+        record.setValue("displaySpooledFile.msg", message);
     }
 
     /**
