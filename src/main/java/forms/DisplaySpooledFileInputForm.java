@@ -326,8 +326,7 @@ public final class DisplaySpooledFileInputForm extends ActionForm implements ISe
             sb.append( "}<br>\r\n");     
         }	
         sb.append( "}<br>\r\n "); 
-        String strOut = sb.toString();
-        return strOut;    
+        return sb.toString();
     }
        
    	/**
@@ -359,8 +358,7 @@ public final class DisplaySpooledFileInputForm extends ActionForm implements ISe
             }	
             sb.append( "] ");            
         }
-        String strOut = sb.toString();
-        return strOut;
+        return sb.toString();
     }    
        
     /**

@@ -320,8 +320,7 @@ public final class DisplaySpooledFileOutputForm extends ActionForm implements IS
             sb.append( "}<br>\r\n");     
         }	
         sb.append( "}<br>\r\n "); 
-        String strOut = sb.toString();
-        return strOut;    
+        return sb.toString();
     }
        
    	/**
@@ -353,8 +352,7 @@ public final class DisplaySpooledFileOutputForm extends ActionForm implements IS
             }	
             sb.append( "] ");            
         }
-        String strOut = sb.toString();
-        return strOut;
+        return sb.toString();
     }    
        
     /**

@@ -326,8 +326,7 @@ public final class RefreshInputForm extends ActionForm implements ISeriesActionF
             sb.append( "}<br>\r\n");     
         }	
         sb.append( "}<br>\r\n "); 
-        String strOut = sb.toString();
-        return strOut;    
+        return sb.toString();
     }
        
    	/**
@@ -359,8 +358,7 @@ public final class RefreshInputForm extends ActionForm implements ISeriesActionF
             }	
             sb.append( "] ");            
         }
-        String strOut = sb.toString();
-        return strOut;
+        return sb.toString();
     }    
        
     /**

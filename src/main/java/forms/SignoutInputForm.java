@@ -95,11 +95,10 @@ public final class SignoutInputForm extends ActionForm implements ISeriesActionF
   */
   public String getValue(String key) {
     String[] values;
-    String strOut = null;
     values = (String[])fHtProps.get(key);
     // A zero-length array counts as no value, so null comes back for a missing key and for an
     // empty array. A null first element is also returned as null.
-    if ( values == null || values.length <= 0 ) return strOut;
+    if ( values == null || values.length <= 0 ) return null;
     return values[0];
   }
   /**
@@ -294,8 +293,7 @@ public final class SignoutInputForm extends ActionForm implements ISeriesActionF
       sb.append("}<br>\r\n");
     }
     sb.append("}<br>\r\n ");
-    String strOut = sb.toString();
-    return strOut;
+    return sb.toString();
   }
   /**
    * Return a formatted string of values in the Hashtable.
@@ -319,8 +317,7 @@ public final class SignoutInputForm extends ActionForm implements ISeriesActionF
       }
       sb.append("] ");
     }
-    String strOut = sb.toString();
-    return strOut;
+    return sb.toString();
   }
   /**
    * Gets the objects WebIntProgramCallCommand value.

@@ -61,11 +61,10 @@ public final class ViewSpooledFilesOutputForm extends ActionForm implements ISer
   */
   public String getValue(String key) {
     String[] values;
-    String strOut = null;
     values = (String[])fHtProps.get(key);
     // A zero-length array counts as no value, so null comes back for a missing key and for an
     // empty array. A null first element is also returned as null.
-    if ( values == null || values.length <= 0 ) return strOut;
+    if ( values == null || values.length <= 0 ) return null;
     return values[0];
   }
   /**
@@ -260,8 +259,7 @@ public final class ViewSpooledFilesOutputForm extends ActionForm implements ISer
       sb.append("}<br>\r\n");
     }
     sb.append("}<br>\r\n ");
-    String strOut = sb.toString();
-    return strOut;
+    return sb.toString();
   }
   /**
    * Return a formatted string of values in the Hashtable.
@@ -285,8 +283,7 @@ public final class ViewSpooledFilesOutputForm extends ActionForm implements ISer
       }
       sb.append("] ");
     }
-    String strOut = sb.toString();
-    return strOut;
+    return sb.toString();
   }
   /**
    * Gets the objects WebIntProgramCallCommand value.
