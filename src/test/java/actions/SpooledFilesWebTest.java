@@ -108,7 +108,7 @@ public class SpooledFilesWebTest
     }
 
     /**
-     * Job 1: the start page posts a user ID and the list page shows its spooled files, or says there are none.
+     * The start page posts a user ID and the list page shows its spooled files, or says there are none.
      */
     @Test
     public void viewListsTheSpooledFilesOfTheProfile() throws Exception
@@ -128,7 +128,7 @@ public class SpooledFilesWebTest
     }
 
     /**
-     * Job 2: the picked row shows its own spooled file; with no row picked, or its spooled file removed
+     * The picked row shows its own spooled file; with no row picked, or its spooled file removed
      * since the view, the list page says so.
      */
     @Test
@@ -152,7 +152,7 @@ public class SpooledFilesWebTest
     }
 
     /**
-     * Job 3: a spooled file added after the view shows after Refresh.
+     * A spooled file added after the view shows after Refresh.
      */
     @Test
     public void refreshShowsASpooledFileAddedSinceTheView() throws Exception
@@ -166,7 +166,7 @@ public class SpooledFilesWebTest
     }
 
     /**
-     * Job 4: sign-out answers its page and the session's tables are gone.
+     * Sign-out answers its page and the session's tables are gone.
      */
     @Test
     public void signoutEndsTheSessionAndItsTables() throws Exception
